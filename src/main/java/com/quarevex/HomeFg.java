@@ -102,11 +102,11 @@ public class HomeFg extends BaseFg implements View.OnClickListener {
         xgloview.findViewById(com.artifacts.haigou.R.id.xglotvbutton).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (NetworkUtils.d()) {
+                if (NetworkUtils.isConnected()) {
                     // The retry button reloads only the channel list, not the hot words.
                     apiChannel(xgloview);
                 } else {
-                    ToastUtils.v("网络不可用，请检查网络");
+                    ToastUtils.showShort("网络不可用，请检查网络");
                 }
             }
         });

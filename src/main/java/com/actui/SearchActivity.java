@@ -1,0 +1,6 @@
+package com.actui;
+
+import android.app.Activity;
+
+public class SearchActivity extends Activity {
+}
