@@ -11,6 +11,7 @@ public class ScaleTransitionPagerTitleView extends TextView implements d {
 
     public ScaleTransitionPagerTitleView(Context context) {
         super(context);
+        setPadding(20, 0, 20, 0);
     }
 
     public void setNormalColor(int color) {
