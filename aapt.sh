@@ -9,4 +9,4 @@ for a in aar/*.aar; do
 done
 sed -i 's|<id name=|<item type="id" name=|' aar/*/res/values/values.xml
 aapt package -f -m --auto-add-overlay -M ../src/main/AndroidManifest.xml -S ../src/main/res $(printf ' -S %s' aar/*/res) \
-  -I /usr/share/android-framework-res/framework-res.apk -J r -F res.apk --extra-packages a.b$pk
+  -I /usr/share/android-framework-res/framework-res.apk -J r -F res.apk --extra-packages ${pk#:}

@@ -1,6 +1,6 @@
 package com.quarevex;
 
-import a.b.R;
+import com.artifacts.haigou.R;
 
 import android.content.Context;
 import android.content.Intent;
@@ -82,7 +82,7 @@ public class HomeFg extends BaseFg implements View.OnClickListener {
                 return colorTransitionPagerTitleView;
             }
         });
-        MagicIndicator magicIndicator = xgloview.findViewById(com.artifacts.haigou.R.id.magicIndicator);
+        MagicIndicator magicIndicator = xgloview.findViewById(R.id.magicIndicator);
         magicIndicator.setNavigator(commonNavigator);
         net.lucode.hackware.magicindicator.c.a(magicIndicator, xgloviewPager);
     }
@@ -92,14 +92,14 @@ public class HomeFg extends BaseFg implements View.OnClickListener {
     }
 
     private void initView(View xgloview) {
-        xgloview.findViewById(com.artifacts.haigou.R.id.xgloivHomeSearch).setOnClickListener(this);
-        xgloupView = (UpView) xgloview.findViewById(com.artifacts.haigou.R.id.xgloupView);
+        xgloview.findViewById(R.id.xgloivHomeSearch).setOnClickListener(this);
+        xgloupView = (UpView) xgloview.findViewById(R.id.xgloupView);
         xgloupView.setOnClickListener(this);
 
-        xgloview.findViewById(com.artifacts.haigou.R.id.xgloivDownload).setOnClickListener(this);
-        xgloview.findViewById(com.artifacts.haigou.R.id.xgloivHomeHistory).setOnClickListener(this);
-        xgloviewPager = xgloview.findViewById(com.artifacts.haigou.R.id.xgloHomeviewPager);
-        xgloview.findViewById(com.artifacts.haigou.R.id.xglotvbutton).setOnClickListener(new View.OnClickListener() {
+        xgloview.findViewById(R.id.xgloivDownload).setOnClickListener(this);
+        xgloview.findViewById(R.id.xgloivHomeHistory).setOnClickListener(this);
+        xgloviewPager = xgloview.findViewById(R.id.xgloHomeviewPager);
+        xgloview.findViewById(R.id.xglotvbutton).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (NetworkUtils.isConnected()) {
@@ -125,7 +125,7 @@ public class HomeFg extends BaseFg implements View.OnClickListener {
         for (int i = 0; i < list.size(); i++) {
             // The item layout's root must be a TextView because of the cast below. Inflating with
             // a null parent ignores the root's layout attributes.
-            xgloview = LayoutInflater.from(getContext()).inflate(com.artifacts.haigou.R.layout.xglo_it_hot_word, null);
+            xgloview = LayoutInflater.from(getContext()).inflate(R.layout.xglo_it_hot_word, null);
             TextView tvTitle = (TextView) xgloview;
             tvTitle.setText(list.get(i).getTitle());
             // The bean is stored so the search click can open the word's detail page.
@@ -166,9 +166,9 @@ public class HomeFg extends BaseFg implements View.OnClickListener {
                             // no-network layout. A non-empty result hides it again, for example
                             // after a successful retry.
                             if (channelList.size() == 0) {
-                                xgloview.findViewById(com.artifacts.haigou.R.id.xglonoNetLayout).setVisibility(View.VISIBLE);
+                                xgloview.findViewById(R.id.xglonoNetLayout).setVisibility(View.VISIBLE);
                             } else {
-                                xgloview.findViewById(com.artifacts.haigou.R.id.xglonoNetLayout).setVisibility(View.GONE);
+                                xgloview.findViewById(R.id.xglonoNetLayout).setVisibility(View.GONE);
                             }
                         }
                     }
@@ -178,7 +178,7 @@ public class HomeFg extends BaseFg implements View.OnClickListener {
                         super.onHttpFail(throwable);
                         // Failure shows the same layout as an empty list. The retry button in
                         // initView calls apiChannel again.
-                        xgloview.findViewById(com.artifacts.haigou.R.id.xglonoNetLayout).setVisibility(View.VISIBLE);
+                        xgloview.findViewById(R.id.xglonoNetLayout).setVisibility(View.VISIBLE);
                     }
                 });
     }
@@ -187,10 +187,10 @@ public class HomeFg extends BaseFg implements View.OnClickListener {
     public void onClick(View v) {
         Intent intent;
         switch (v.getId()) {
-            case com.artifacts.haigou.R.id.xgloupView:
+            case R.id.xgloupView:
                 startActivity(new Intent(getActivity(), SearchActivity.class));
                 break;
-            case com.artifacts.haigou.R.id.xgloivHomeSearch:
+            case R.id.xgloivHomeSearch:
                 // Children exist only after loadHotWords ran. Each child is a TextView whose tag
                 // is the word's bean, which is read back here.
                 if (xgloupView.getChildCount() > 0) {
@@ -206,11 +206,11 @@ public class HomeFg extends BaseFg implements View.OnClickListener {
                     startActivity(intent);
                 }
                 break;
-            case com.artifacts.haigou.R.id.xgloivDownload:
+            case R.id.xgloivDownload:
                 intent = new Intent(getActivity(), DownloadActivity.class);
                 startActivity(intent);
                 break;
-            case com.artifacts.haigou.R.id.xgloivHomeHistory:
+            case R.id.xgloivHomeHistory:
                 intent = new Intent(getActivity(), HistoryActivity.class);
                 startActivity(intent);
                 break;
@@ -251,7 +251,7 @@ public class HomeFg extends BaseFg implements View.OnClickListener {
 
     @Override
     public int initResourceid() {
-        return com.artifacts.haigou.R.layout.xglo_fg_home;
+        return R.layout.xglo_fg_home;
     }
 
     @Override
