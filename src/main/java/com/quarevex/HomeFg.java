@@ -45,12 +45,12 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.d;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.BezierPagerIndicator;
 
 public class HomeFg extends BaseFg implements View.OnClickListener {
-    public UpView xgloupView;
+    public UpView upView;
 
     public List<XgloNavConf> channelList;
-    public ViewPager xgloviewPager;
+    public ViewPager viewPager;
 
-    private void initMagicIndicator(List<XgloNavConf> channels, View xgloview) {
+    private void initMagicIndicator(List<XgloNavConf> channels, View view) {
         CommonNavigator commonNavigator = new CommonNavigator(getContext());
         commonNavigator.setAdapter(new a_2() {
             @Override
@@ -82,36 +82,36 @@ public class HomeFg extends BaseFg implements View.OnClickListener {
                 return colorTransitionPagerTitleView;
             }
         });
-        MagicIndicator magicIndicator = xgloview.findViewById(R.id.magicIndicator);
+        MagicIndicator magicIndicator = view.findViewById(R.id.magicIndicator);
         magicIndicator.setNavigator(commonNavigator);
-        net.lucode.hackware.magicindicator.c.a(magicIndicator, xgloviewPager);
+        net.lucode.hackware.magicindicator.c.a(magicIndicator, viewPager);
     }
 
     private void selectPage(int index, View view) {
-        xgloviewPager.setCurrentItem(index);
+        viewPager.setCurrentItem(index);
     }
 
-    private void initView(View xgloview) {
-        xgloview.findViewById(R.id.xgloivHomeSearch).setOnClickListener(this);
-        xgloupView = (UpView) xgloview.findViewById(R.id.xgloupView);
-        xgloupView.setOnClickListener(this);
+    private void initView(View view) {
+        view.findViewById(R.id.xgloivHomeSearch).setOnClickListener(this);
+        upView = (UpView) view.findViewById(R.id.xgloupView);
+        upView.setOnClickListener(this);
 
-        xgloview.findViewById(R.id.xgloivDownload).setOnClickListener(this);
-        xgloview.findViewById(R.id.xgloivHomeHistory).setOnClickListener(this);
-        xgloviewPager = xgloview.findViewById(R.id.xgloHomeviewPager);
-        xgloview.findViewById(R.id.xglotvbutton).setOnClickListener(new View.OnClickListener() {
+        view.findViewById(R.id.xgloivDownload).setOnClickListener(this);
+        view.findViewById(R.id.xgloivHomeHistory).setOnClickListener(this);
+        viewPager = view.findViewById(R.id.xgloHomeviewPager);
+        view.findViewById(R.id.xglotvbutton).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (NetworkUtils.isConnected()) {
                     // The retry button reloads only the channel list, not the hot words.
-                    apiChannel(xgloview);
+                    apiChannel(view);
                 } else {
                     ToastUtils.showShort("网络不可用，请检查网络");
                 }
             }
         });
-        xgloapiSearchWords();
-        apiChannel(xgloview);
+        apiSearchWords();
+        apiChannel(view);
     }
 
     /**
@@ -119,20 +119,20 @@ public class HomeFg extends BaseFg implements View.OnClickListener {
      */
     private void loadHotWords(List<WordsRecommendApi.Bean> list) {
         // Skips the work if the view has not been bound yet.
-        if (xgloupView == null) return;
-        View xgloview;
+        if (upView == null) return;
+        View view;
         List<View> views = new ArrayList<>();
         for (int i = 0; i < list.size(); i++) {
             // The item layout's root must be a TextView because of the cast below. Inflating with
             // a null parent ignores the root's layout attributes.
-            xgloview = LayoutInflater.from(getContext()).inflate(R.layout.xglo_it_hot_word, null);
-            TextView tvTitle = (TextView) xgloview;
+            view = LayoutInflater.from(getContext()).inflate(R.layout.xglo_it_hot_word, null);
+            TextView tvTitle = (TextView) view;
             tvTitle.setText(list.get(i).getTitle());
             // The bean is stored so the search click can open the word's detail page.
             tvTitle.setTag(list.get(i));
-            views.add(xgloview);
+            views.add(view);
         }
-        xgloupView.setViews(views);
+        upView.setViews(views);
 
     }
 
@@ -141,7 +141,7 @@ public class HomeFg extends BaseFg implements View.OnClickListener {
     /**
      * 获取频道列表
      */
-    public void apiChannel(View xgloview) {
+    public void apiChannel(View view) {
         EasyHttp.post(this)
                 .api(new ChannelApi())
                 .request(new HttpCallbackProxy<HttpData<List<XgloNavConf>>>(this) {
@@ -156,19 +156,19 @@ public class HomeFg extends BaseFg implements View.OnClickListener {
                             // field must be assigned before this line. A retry installs a fresh
                             // adapter over the new list. With this behaviour, only the selected
                             // page's fragment gets a true user-visible hint.
-                            xgloviewPager.setAdapter(new ChannelPagerAdapter(getChildFragmentManager(), FragmentStatePagerAdapter.BEHAVIOR_SET_USER_VISIBLE_HINT));
+                            viewPager.setAdapter(new ChannelPagerAdapter(getChildFragmentManager(), FragmentStatePagerAdapter.BEHAVIOR_SET_USER_VISIBLE_HINT));
                             // The limit equals the channel count, so every page created stays
                             // attached instead of being rebuilt on swipe. For example, with 6
                             // channels the limit is 6, which keeps all pages alive.
-                            xgloviewPager.setOffscreenPageLimit(channelList.size());
-                            initMagicIndicator(channelList, xgloview);
+                            viewPager.setOffscreenPageLimit(channelList.size());
+                            initMagicIndicator(channelList, view);
                             // An empty list still gets an adapter and indicator but shows the
                             // no-network layout. A non-empty result hides it again, for example
                             // after a successful retry.
                             if (channelList.size() == 0) {
-                                xgloview.findViewById(R.id.xglonoNetLayout).setVisibility(View.VISIBLE);
+                                view.findViewById(R.id.xglonoNetLayout).setVisibility(View.VISIBLE);
                             } else {
-                                xgloview.findViewById(R.id.xglonoNetLayout).setVisibility(View.GONE);
+                                view.findViewById(R.id.xglonoNetLayout).setVisibility(View.GONE);
                             }
                         }
                     }
@@ -178,7 +178,7 @@ public class HomeFg extends BaseFg implements View.OnClickListener {
                         super.onHttpFail(throwable);
                         // Failure shows the same layout as an empty list. The retry button in
                         // initView calls apiChannel again.
-                        xgloview.findViewById(R.id.xglonoNetLayout).setVisibility(View.VISIBLE);
+                        view.findViewById(R.id.xglonoNetLayout).setVisibility(View.VISIBLE);
                     }
                 });
     }
@@ -193,11 +193,11 @@ public class HomeFg extends BaseFg implements View.OnClickListener {
             case R.id.xgloivHomeSearch:
                 // Children exist only after loadHotWords ran. Each child is a TextView whose tag
                 // is the word's bean, which is read back here.
-                if (xgloupView.getChildCount() > 0) {
+                if (upView.getChildCount() > 0) {
 
                     //获取当前window  所展示的View
-                    int displayedChild = xgloupView.getDisplayedChild();
-                    View view = xgloupView.getChildAt(displayedChild);
+                    int displayedChild = upView.getDisplayedChild();
+                    View view = upView.getChildAt(displayedChild);
                     // 获取点击的这热词
                     WordsRecommendApi.Bean bean = (WordsRecommendApi.Bean) ((TextView) view).getTag();
                     DetailActivity.invoke(getContext(), bean.getVod_id());
@@ -222,7 +222,7 @@ public class HomeFg extends BaseFg implements View.OnClickListener {
     /**
      * 获取推荐搜索
      */
-    public void xgloapiSearchWords() {
+    public void apiSearchWords() {
         List<WordsRecommendApi.Bean> cachedWords = q.c(BaseApp.getInstance(), WordsRecommendApi.Bean.class);
         // Cached words are shown at once without waiting for the network.
         if (cachedWords.size() > 0) {

@@ -87,12 +87,12 @@ public class HomeFgTest {
         TextView title = (TextView) ((ViewGroup) navigator.getChildAt(0)).getChildAt(1);
         title.performClick();
         settle();
-        assertEquals(1, home.xgloviewPager.getCurrentItem());
+        assertEquals(1, home.viewPager.getCurrentItem());
         assertEquals(home.getResourceColor(R.color.m3_dynamic_dark_default_color_secondary_text), title.getCurrentTextColor());
         View mark = navigator.getChildAt(1);
         float centre = mark.getX() + mark.getWidth() / 2f;
         assertTrue(centre > title.getLeft() && centre < title.getRight());
-        home.xgloviewPager.setCurrentItem(0);
+        home.viewPager.setCurrentItem(0);
         assertEquals(home.getResourceColor(R.color.m3_dynamic_dark_highlighted_text), title.getCurrentTextColor());
     }
 
@@ -114,7 +114,7 @@ public class HomeFgTest {
     public void savedWordsShowFirstAndFreshOnesNextVisit() {
         for (String word : new String[] {"甲", "甲", "丙"}) {
             open();
-            assertEquals(word, ((TextView) home.xgloupView.getCurrentView()).getText());
+            assertEquals(word, ((TextView) home.upView.getCurrentView()).getText());
             words = "[{\"title\":\"丙\"}]";
         }
     }
