@@ -93,7 +93,7 @@ public class HomeFg extends BaseFg implements View.OnClickListener {
 
     private void initView(View view) {
         view.findViewById(R.id.xgloivHomeSearch).setOnClickListener(this);
-        upView = (UpView) view.findViewById(R.id.xgloupView);
+        upView = view.findViewById(R.id.xgloupView);
         upView.setOnClickListener(this);
 
         view.findViewById(R.id.xgloivDownload).setOnClickListener(this);
@@ -120,17 +120,15 @@ public class HomeFg extends BaseFg implements View.OnClickListener {
     private void loadHotWords(List<WordsRecommendApi.Bean> list) {
         // Skips the work if the view has not been bound yet.
         if (upView == null) return;
-        View view;
         List<View> views = new ArrayList<>();
         for (int i = 0; i < list.size(); i++) {
             // The item layout's root must be a TextView because of the cast below. Inflating with
             // a null parent ignores the root's layout attributes.
-            view = LayoutInflater.from(getContext()).inflate(R.layout.xglo_it_hot_word, null);
-            TextView tvTitle = (TextView) view;
+            TextView tvTitle = (TextView) LayoutInflater.from(getContext()).inflate(R.layout.xglo_it_hot_word, null);
             tvTitle.setText(list.get(i).getTitle());
             // The bean is stored so the search click can open the word's detail page.
             tvTitle.setTag(list.get(i));
-            views.add(view);
+            views.add(tvTitle);
         }
         upView.setViews(views);
 
@@ -185,7 +183,6 @@ public class HomeFg extends BaseFg implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        Intent intent;
         switch (v.getId()) {
             case R.id.xgloupView:
                 startActivity(new Intent(getActivity(), SearchActivity.class));
@@ -199,20 +196,17 @@ public class HomeFg extends BaseFg implements View.OnClickListener {
                     int displayedChild = upView.getDisplayedChild();
                     View view = upView.getChildAt(displayedChild);
                     // 获取点击的这热词
-                    WordsRecommendApi.Bean bean = (WordsRecommendApi.Bean) ((TextView) view).getTag();
+                    WordsRecommendApi.Bean bean = (WordsRecommendApi.Bean) view.getTag();
                     DetailActivity.invoke(getContext(), bean.getVod_id());
                 } else {
-                    intent = new Intent(getActivity(), SearchActivity.class);
-                    startActivity(intent);
+                    startActivity(new Intent(getActivity(), SearchActivity.class));
                 }
                 break;
             case R.id.xgloivDownload:
-                intent = new Intent(getActivity(), DownloadActivity.class);
-                startActivity(intent);
+                startActivity(new Intent(getActivity(), DownloadActivity.class));
                 break;
             case R.id.xgloivHomeHistory:
-                intent = new Intent(getActivity(), HistoryActivity.class);
-                startActivity(intent);
+                startActivity(new Intent(getActivity(), HistoryActivity.class));
                 break;
             default:
                 break;
