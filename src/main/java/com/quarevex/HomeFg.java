@@ -82,7 +82,7 @@ public class HomeFg extends BaseFg implements View.OnClickListener {
                 return colorTransitionPagerTitleView;
             }
         });
-        MagicIndicator magicIndicator = view.findViewById(R.id.magicIndicator);
+        MagicIndicator magicIndicator = view.findViewById(com.artifacts.haigou.R.id.magicIndicator);
         magicIndicator.setNavigator(commonNavigator);
         net.lucode.hackware.magicindicator.c.a(magicIndicator, viewPager);
     }
@@ -92,14 +92,14 @@ public class HomeFg extends BaseFg implements View.OnClickListener {
     }
 
     private void initView(View view) {
-        view.findViewById(R.id.xgloivHomeSearch).setOnClickListener(this);
-        upView = view.findViewById(R.id.xgloupView);
+        view.findViewById(com.artifacts.haigou.R.id.xgloivHomeSearch).setOnClickListener(this);
+        upView = view.findViewById(com.artifacts.haigou.R.id.xgloupView);
         upView.setOnClickListener(this);
 
-        view.findViewById(R.id.xgloivDownload).setOnClickListener(this);
-        view.findViewById(R.id.xgloivHomeHistory).setOnClickListener(this);
-        viewPager = view.findViewById(R.id.xgloHomeviewPager);
-        view.findViewById(R.id.xglotvbutton).setOnClickListener(new View.OnClickListener() {
+        view.findViewById(com.artifacts.haigou.R.id.xgloivDownload).setOnClickListener(this);
+        view.findViewById(com.artifacts.haigou.R.id.xgloivHomeHistory).setOnClickListener(this);
+        viewPager = view.findViewById(com.artifacts.haigou.R.id.xgloHomeviewPager);
+        view.findViewById(com.artifacts.haigou.R.id.xglotvbutton).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (NetworkUtils.isConnected()) {
@@ -124,7 +124,7 @@ public class HomeFg extends BaseFg implements View.OnClickListener {
         for (int i = 0; i < list.size(); i++) {
             // The item layout's root must be a TextView because of the cast below. Inflating with
             // a null parent ignores the root's layout attributes.
-            TextView tvTitle = (TextView) LayoutInflater.from(getContext()).inflate(R.layout.xglo_it_hot_word, null);
+            TextView tvTitle = (TextView) LayoutInflater.from(getContext()).inflate(com.artifacts.haigou.R.layout.xglo_it_hot_word, null);
             tvTitle.setText(list.get(i).getTitle());
             // The bean is stored so the search click can open the word's detail page.
             tvTitle.setTag(list.get(i));
@@ -164,9 +164,9 @@ public class HomeFg extends BaseFg implements View.OnClickListener {
                             // no-network layout. A non-empty result hides it again, for example
                             // after a successful retry.
                             if (channelList.size() == 0) {
-                                view.findViewById(R.id.xglonoNetLayout).setVisibility(View.VISIBLE);
+                                view.findViewById(com.artifacts.haigou.R.id.xglonoNetLayout).setVisibility(View.VISIBLE);
                             } else {
-                                view.findViewById(R.id.xglonoNetLayout).setVisibility(View.GONE);
+                                view.findViewById(com.artifacts.haigou.R.id.xglonoNetLayout).setVisibility(View.GONE);
                             }
                         }
                     }
@@ -176,7 +176,7 @@ public class HomeFg extends BaseFg implements View.OnClickListener {
                         super.onHttpFail(throwable);
                         // Failure shows the same layout as an empty list. The retry button in
                         // initView calls apiChannel again.
-                        view.findViewById(R.id.xglonoNetLayout).setVisibility(View.VISIBLE);
+                        view.findViewById(com.artifacts.haigou.R.id.xglonoNetLayout).setVisibility(View.VISIBLE);
                     }
                 });
     }
@@ -184,10 +184,10 @@ public class HomeFg extends BaseFg implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.id.xgloupView:
+            case com.artifacts.haigou.R.id.xgloupView:
                 startActivity(new Intent(getActivity(), SearchActivity.class));
                 break;
-            case R.id.xgloivHomeSearch:
+            case com.artifacts.haigou.R.id.xgloivHomeSearch:
                 // Children exist only after loadHotWords ran. Each child is a TextView whose tag
                 // is the word's bean, which is read back here.
                 if (upView.getChildCount() > 0) {
@@ -202,10 +202,10 @@ public class HomeFg extends BaseFg implements View.OnClickListener {
                     startActivity(new Intent(getActivity(), SearchActivity.class));
                 }
                 break;
-            case R.id.xgloivDownload:
+            case com.artifacts.haigou.R.id.xgloivDownload:
                 startActivity(new Intent(getActivity(), DownloadActivity.class));
                 break;
-            case R.id.xgloivHomeHistory:
+            case com.artifacts.haigou.R.id.xgloivHomeHistory:
                 startActivity(new Intent(getActivity(), HistoryActivity.class));
                 break;
             default:
@@ -245,7 +245,7 @@ public class HomeFg extends BaseFg implements View.OnClickListener {
 
     @Override
     public int initResourceid() {
-        return R.layout.xglo_fg_home;
+        return com.artifacts.haigou.R.layout.xglo_fg_home;
     }
 
     @Override
