@@ -17,7 +17,6 @@ public class BaseApp extends Application {
         super.onCreate();
         instance = this;
         Utils.init(this);
-        // The setting api.server, by default this machine.
         EasyHttp.setServer(System.getProperty("api.server", "http://127.0.0.1:8080/"));
     }
 }
