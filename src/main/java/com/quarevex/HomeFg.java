@@ -39,9 +39,9 @@ import java.util.List;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.a_2;
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.c;
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.d;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.BezierPagerIndicator;
 
 public class HomeFg extends BaseFg implements View.OnClickListener {
@@ -52,14 +52,14 @@ public class HomeFg extends BaseFg implements View.OnClickListener {
 
     private void initMagicIndicator(List<XgloNavConf> channels, View view) {
         CommonNavigator commonNavigator = new CommonNavigator(getContext());
-        commonNavigator.setAdapter(new a_2() {
+        commonNavigator.setAdapter(new CommonNavigatorAdapter() {
             @Override
-            public int a() {
+            public int getCount() {
                 return channels.size();
             }
 
             @Override
-            public c b(Context context) {
+            public IPagerIndicator getIndicator(Context context) {
                 BezierPagerIndicator bezierPagerIndicator = new BezierPagerIndicator(context);
                 // 定义一些颜色变得范围
                 bezierPagerIndicator.setColors(Color.parseColor("#ff4a42"), Color.parseColor("#fcde64"), Color.parseColor("#73e8f4"),
@@ -70,7 +70,7 @@ public class HomeFg extends BaseFg implements View.OnClickListener {
             }
 
             @Override
-            public d c(Context context, final int index) {
+            public IPagerTitleView getTitleView(Context context, final int index) {
                 ScaleTransitionPagerTitleView colorTransitionPagerTitleView = new ScaleTransitionPagerTitleView(context);
                 colorTransitionPagerTitleView.setText(channels.get(index).getNav_name());
                 colorTransitionPagerTitleView.setTextSize(20);
@@ -84,7 +84,7 @@ public class HomeFg extends BaseFg implements View.OnClickListener {
         });
         MagicIndicator magicIndicator = view.findViewById(com.artifacts.haigou.R.id.magicIndicator);
         magicIndicator.setNavigator(commonNavigator);
-        net.lucode.hackware.magicindicator.c.a(magicIndicator, viewPager);
+        net.lucode.hackware.magicindicator.ViewPagerHelper.bind(magicIndicator, viewPager);
     }
 
     private void selectPage(int index, View view) {

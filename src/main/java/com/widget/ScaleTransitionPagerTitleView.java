@@ -3,9 +3,9 @@ package com.widget;
 import android.content.Context;
 import android.widget.TextView;
 
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.d;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 
-public class ScaleTransitionPagerTitleView extends TextView implements d {
+public class ScaleTransitionPagerTitleView extends TextView implements IPagerTitleView {
     private int normalColor;
     private int selectedColor;
 

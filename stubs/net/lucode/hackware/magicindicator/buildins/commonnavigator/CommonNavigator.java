@@ -10,7 +10,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.*;
 /** Stand-in for MagicIndicator's navigator: the titles in a row. */
 public class CommonNavigator extends FrameLayout {
     private final LinearLayout titles;
-    private c indicator;
+    private IPagerIndicator indicator;
     private int selected;
 
     public CommonNavigator(Context context) {
@@ -19,15 +19,15 @@ public class CommonNavigator extends FrameLayout {
         addView(titles);
     }
 
-    public void setAdapter(a_2 adapter) {
-        for (int i = 0; i < adapter.a(); i++) titles.addView((View) adapter.c(getContext(), i));
-        indicator = adapter.b(getContext());
+    public void setAdapter(CommonNavigatorAdapter adapter) {
+        for (int i = 0; i < adapter.getCount(); i++) titles.addView((View) adapter.getTitleView(getContext(), i));
+        indicator = adapter.getIndicator(getContext());
         addView((View) indicator, new LayoutParams(40, 8, Gravity.BOTTOM));
     }
 
     public void onPageSelected(int position) {
         selected = position;
-        for (int i = 0; i < titles.getChildCount(); i++) ((d) titles.getChildAt(i)).onSelected(i == position);
+        for (int i = 0; i < titles.getChildCount(); i++) ((IPagerTitleView) titles.getChildAt(i)).onSelected(i == position);
         if (position < titles.getChildCount()) indicator.onSelected(position, titles.getChildAt(position));
     }
 

@@ -3,10 +3,10 @@ package net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators;
 import android.content.Context;
 import android.view.View;
 
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.c;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
 
 /** Stand-in for MagicIndicator's indicator: a mark under the selected title. */
-public class BezierPagerIndicator extends View implements c {
+public class BezierPagerIndicator extends View implements IPagerIndicator {
     private int[] colors;
 
     public BezierPagerIndicator(Context context) {

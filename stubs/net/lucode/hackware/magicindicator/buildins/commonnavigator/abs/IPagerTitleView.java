@@ -1,6 +1,6 @@
 package net.lucode.hackware.magicindicator.buildins.commonnavigator.abs;
 
 /** Stand-in for MagicIndicator's title. */
-public interface d {
+public interface IPagerTitleView {
     void onSelected(boolean selected);
 }

@@ -5,8 +5,8 @@ import androidx.viewpager.widget.ViewPager;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
 
 /** Stand-in for MagicIndicator's pager binding. */
-public class c {
-    public static void a(MagicIndicator indicator, ViewPager pager) {
+public class ViewPagerHelper {
+    public static void bind(MagicIndicator indicator, ViewPager pager) {
         CommonNavigator navigator = (CommonNavigator) indicator.getChildAt(0);
         pager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override

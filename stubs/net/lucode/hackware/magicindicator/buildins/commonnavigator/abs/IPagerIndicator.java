@@ -3,6 +3,6 @@ package net.lucode.hackware.magicindicator.buildins.commonnavigator.abs;
 import android.view.View;
 
 /** Stand-in for MagicIndicator's indicator. */
-public interface c {
+public interface IPagerIndicator {
     void onSelected(int position, View title);
 }
