@@ -30,7 +30,7 @@ import com.http.api.ChannelApi;
 import com.http.api.WordsRecommendApi;
 import com.http.apibean.XgloNavConf;
 import com.http.model.HttpData;
-import com.other.q;
+import com.other.SavedLists;
 import com.widget.ScaleTransitionPagerTitleView;
 import com.widget.UpView;
 
@@ -217,7 +217,7 @@ public class HomeFg extends BaseFg implements View.OnClickListener {
      * 获取推荐搜索
      */
     public void apiSearchWords() {
-        List<WordsRecommendApi.Bean> cachedWords = q.c(BaseApp.getInstance(), WordsRecommendApi.Bean.class);
+        List<WordsRecommendApi.Bean> cachedWords = SavedLists.load(BaseApp.getInstance(), WordsRecommendApi.Bean.class);
         // Cached words are shown at once without waiting for the network.
         if (cachedWords.size() > 0) {
             loadHotWords(cachedWords);
@@ -233,7 +233,7 @@ public class HomeFg extends BaseFg implements View.OnClickListener {
                             // created. It is displayed now only if nothing was cached, so words
                             // already on screen are not replaced. For example, with 5 cached words
                             // the new list first appears on the next visit.
-                            q.o(BaseApp.getInstance(), data.getResult());
+                            SavedLists.save(BaseApp.getInstance(), data.getResult());
                             if (cachedWords.size() == 0) {
                                 loadHotWords(data.getResult());
                             }

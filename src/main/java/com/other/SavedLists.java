@@ -8,13 +8,13 @@ import com.google.gson.reflect.TypeToken;
 import java.util.List;
 
 /** Saved lists, one for each class of element. */
-public class q {
-    public static <T> List<T> c(Context context, Class<T> cls) {
+public class SavedLists {
+    public static <T> List<T> load(Context context, Class<T> cls) {
         String json = context.getSharedPreferences("lists", Context.MODE_PRIVATE).getString(cls.getName(), "[]");
         return new Gson().fromJson(json, TypeToken.getParameterized(List.class, cls).getType());
     }
 
-    public static void o(Context context, List<?> list) {
+    public static void save(Context context, List<?> list) {
         if (list.isEmpty()) return;
         context.getSharedPreferences("lists", Context.MODE_PRIVATE).edit()
                 .putString(list.get(0).getClass().getName(), new Gson().toJson(list)).apply();
